@@ -27,8 +27,9 @@ public class AppTest {
 		var res = RuntimeEnvironment.getApplication().getResources();
 		for (var type : new Class<?>[] {R.attr.class, R.drawable.class, R.integer.class, R.string.class, R.style.class}) {
 			for (var field : type.getFields()) {
-				assertEquals(type.getSimpleName(), res.getResourceTypeName(field.getInt(null)));
-				assertEquals(field.getName(), res.getResourceEntryName(field.getInt(null)).replace('.', '_'));
+				int id = field.getInt(null);
+				assertEquals(type.getSimpleName(), res.getResourceTypeName(id));
+				assertEquals(field.getName(), res.getResourceEntryName(id).replace('.', '_'));
 			}
 		}
 	}
